@@ -1,0 +1,42 @@
+package app.ixmelia.ui;
+
+import android.widget.TextView;
+
+import api.Advice;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+
+import java.util.Objects;
+
+public class AdviceCallback implements ApiCallback<Advice> {
+  public final TextView adviceView;
+
+  @Override
+  public void onResponse(ApiCall<Advice> call, ApiResponse<Advice> response) {
+    // Both checks must pass, a successful response and raw status 200, and even then the body may
+    // be null.
+    if (response.isSuccessful() && response.rawResponse.code == 200) {
+      Advice advice = (Advice) response.body;
+      if (advice != null) {
+        Objects.requireNonNull(advice);
+      }
+    }
+  }
+
+  /**
+   * Only the text view is kept; the fragment argument is not stored.
+   */
+  public AdviceCallback(AdviceFragment adviceFragment, TextView textView) {
+    this.adviceView = textView;
+  }
+
+  /**
+   * Any failure replaces the text with a hint to retry.
+   */
+  @Override
+  public void onFailure(ApiCall<Advice> call, Throwable th) {
+    this.adviceView.setText("Failed to load Advice! check your connection & Try again");
+  }
+}

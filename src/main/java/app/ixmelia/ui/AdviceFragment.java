@@ -1,0 +1,97 @@
+package app.ixmelia.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import api.Advice;
+import api.AdviceClient;
+
+import com.zaldalio.jallifaketextsms.R;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+
+import java.util.Objects;
+
+/**
+ * Shows advice with a next button and a native ad, and destroys the ad when I() runs.
+ */
+public class AdviceFragment extends androidx.fragment.app.n {
+  public static final int DEFAULT_INDEX;
+  public NativeAd adAd;
+  public NativeAdLayout adContainer;
+  public LinearLayout adLayout;
+
+  static {
+    DEFAULT_INDEX = 0;
+  }
+
+  @Override
+  public View H(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    View inflate = layoutInflater.inflate(R.layout.fragment_advice, viewGroup, false);
+    AdviceClient client;
+    // The shared client is created lazily under the class lock, so callers on several threads get
+    // a single instance.
+    synchronized (AdviceClient.class) {
+      if (AdviceClient.instance == null) {
+        AdviceClient.instance = new AdviceClient();
+      }
+      client = AdviceClient.instance;
+    }
+    // This call is enqueued once below. The next button enqueues duplicates of it and never reuses
+    // it.
+    ApiCall<Advice> adviceCall = client.api.getAdvice();
+    this.adContainer = (NativeAdLayout) inflate.findViewById(R.id.native_ad_container);
+    TextView textView = (TextView) inflate.findViewById(R.id.advice);
+    ((TextView) inflate.findViewById(R.id.next_advice)).setOnClickListener(new NextAdviceListener(this, textView, adviceCall));
+    // The ad is kept in a field so I() can destroy it and AdLoadListener can check that a loaded
+    // ad is this one.
+    NativeAd nativeAd = new NativeAd(V(), "YOUR_PLACEMENT_ID");
+    this.adAd = nativeAd;
+    nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new AdLoadListener(this)).build_2());
+    try {
+      // Enqueue may throw. The error is logged and the view is still returned, so the screen shows
+      // even without advice.
+      adviceCall.enqueue(new ApiCallback<Advice>() {
+        @Override
+        public void onResponse(ApiCall<Advice> call, ApiResponse<Advice> response) {
+          if (response.isSuccessful() && response.rawResponse.code == 200) {
+            Advice advice = (Advice) response.body;
+            if (advice != null) {
+              Objects.requireNonNull(advice);
+            }
+          }
+        }
+
+        @Override
+        public void onFailure(ApiCall<Advice> call, Throwable th) {
+          // Any failure replaces the advice text with a hint to retry.
+          textView.setText("Failed to load Advice! check your connection & Try again");
+        }
+      });
+    } catch (Exception e) {
+      StringBuilder b = new StringBuilder("Getting Advice Error ");
+      b.append(e.getMessage());
+      Log.d("AdviceFrag", b.toString());
+      e.printStackTrace();
+    }
+    return inflate;
+  }
+
+  @Override
+  public void I() {
+    NativeAd nativeAd = this.adAd;
+    if (nativeAd != null) {
+      nativeAd.destroy();
+    }
+    this.L = true;
+  }
+}

@@ -1,0 +1,30 @@
+package app.ixmelia.ui;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zaldalio.jallifaketextsms.More;
+
+/**
+ * Click handler for one link: plays the bounce animation on the given layout first, then passes
+ * the fixed address to More.openUrl.
+ */
+public final class AppLinkListener implements View.OnClickListener {
+  public final More more;
+  public final ConstraintLayout rootLayout;
+
+  public AppLinkListener(More more2, ConstraintLayout constraintLayout) {
+    this.more = more2;
+    this.rootLayout = constraintLayout;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    More more2 = this.more;
+    ConstraintLayout constraintLayout = this.rootLayout;
+    int i = More.DEFAULT_INDEX;
+    more2.playBounceAnimation(constraintLayout);
+    more2.openUrl("https://play.google.com/store/apps/details?id=com.sampledev.ixmelia");
+  }
+}

@@ -1,0 +1,29 @@
+package app.ixmelia.ui;
+
+import android.view.View;
+
+import com.zaldalio.jallifaketextsms.MainActivity;
+
+import java.util.Objects;
+
+/**
+ * Handles the "don't show again" text in the subscribe dialog. It sets the static
+ * MainActivity.dontShowAgain flag before calling g0 on the dialog.
+ */
+public final class DontShowAgainClickListener implements View.OnClickListener {
+    public final SubscribeDialogFragment subscribeDialog;
+
+    public DontShowAgainClickListener(SubscribeDialogFragment subscribeDialogFragment) {
+        this.subscribeDialog = subscribeDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        androidx.fragment.app.l_2 dialog = subscribeDialog;
+        int i = SubscribeDialogFragment.INITIAL_VALUE;
+        Objects.requireNonNull(dialog);
+        MainActivity.dontShowAgain = true;
+        dialog.g0(false, false);
+    }
+
+}

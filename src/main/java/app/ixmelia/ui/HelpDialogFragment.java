@@ -1,0 +1,40 @@
+package app.ixmelia.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zaldalio.jallifaketextsms.R;
+
+/**
+ * Dialog fragment that shows the help layout; its close text dismisses it through
+ * CloseDialogListener.
+ */
+public class HelpDialogFragment extends androidx.fragment.app.l_2 {
+  public static final int helpIndex;
+
+  static {
+    helpIndex = 0;
+  }
+
+  @Override
+  public View H(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    return layoutInflater.inflate(R.layout.helping_dialog, viewGroup, false);
+  }
+
+  /**
+   * The close listener is wired here because the inflated view exists by this point.
+   */
+  @Override
+  public void P(View view, Bundle bundle) {
+    ((TextView) view.findViewById(R.id.close)).setOnClickListener(new CloseDialogListener(this));
+  }
+
+  @Override
+  public Dialog h0(Bundle bundle) {
+    return super.h0(bundle);
+  }
+}

@@ -1,0 +1,28 @@
+package app.ixmelia.ui;
+
+import android.widget.Toast;
+
+import com.zaldalio.jallifaketextsms.MainActivity;
+
+import java.util.Objects;
+
+/**
+ * Failure callback: any exception reaches the user only as a short "In-App Request Failed" toast
+ * and is not logged.
+ */
+public final class InAppRequestFailedListener implements m5.b_2 {
+    public final MainActivity mainActivity;
+
+    public InAppRequestFailedListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+
+    @Override
+    public final void a(Exception it) {
+        MainActivity activity = mainActivity;
+        u2.a_2 ad = MainActivity.interstitialAd;
+        Objects.requireNonNull(activity);
+        Toast.makeText(activity, "In-App Request Failed", Toast.LENGTH_SHORT).show();
+    }
+}

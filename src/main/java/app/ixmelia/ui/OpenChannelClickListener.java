@@ -1,0 +1,38 @@
+package app.ixmelia.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Handles the subscribe dialog's done button. It calls g0 on the dialog, then opens the channel
+ * page with ACTION_VIEW.
+ */
+public final class OpenChannelClickListener implements View.OnClickListener {
+    public final SubscribeDialogFragment subscribeDialog;
+
+
+    public OpenChannelClickListener(SubscribeDialogFragment subscribeDialogFragment) {
+        this.subscribeDialog = subscribeDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        SubscribeDialogFragment dialog = subscribeDialog;
+        int i = SubscribeDialogFragment.INITIAL_VALUE;
+        dialog.g0(false, false);
+        Uri uri = Uri.parse("https://www.youtube.com/channel/YOUR_CHANNEL_ID");
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        // Start the activity through the fragment's host
+        androidx.fragment.app.x_2 host = dialog.B;
+        // A click that arrives after the dialog has lost its host throws IllegalStateException,
+        // and no activity is started.
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + dialog + " not attached to Activity");
+        }
+        // The intent is started from the host's context, not from the tapped view.
+        Context context = host.k;
+        c0.a_2.a_3.b(context, goToMarket, null);
+    }
+}

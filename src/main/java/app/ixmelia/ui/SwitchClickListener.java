@@ -1,0 +1,42 @@
+package app.ixmelia.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zaldalio.jallifaketextsms.AdviceActivity;
+import com.zaldalio.jallifaketextsms.MainActivity;
+
+import java.util.Objects;
+
+/**
+ * One class serves two targets, and type picks the cast: 0 needs an AdviceActivity; any other
+ * value needs a DismissableDialogFragment.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+  public final int type;
+  public final Object target;
+
+  public SwitchClickListener(Object obj, int i) {
+    this.type = i;
+    this.target = obj;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (this.type) {
+      case 0:
+        // A target that does not match its type throws ClassCastException here on click, not when
+        // the listener is built.
+        AdviceActivity adviceActivity = (AdviceActivity) this.target;
+        int i = AdviceActivity.DEFAULT_INDEX;
+        Objects.requireNonNull(adviceActivity);
+        adviceActivity.startActivity(new Intent(adviceActivity, MainActivity.class));
+        return;
+      default:
+        androidx.fragment.app.l_2 dialogFragment = (DismissableDialogFragment) this.target;
+        int i2 = DismissableDialogFragment.INITIAL_VALUE;
+        dialogFragment.g0(false, false);
+        return;
+    }
+  }
+}

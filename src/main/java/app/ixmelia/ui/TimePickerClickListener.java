@@ -1,0 +1,59 @@
+package app.ixmelia.ui;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+
+import com.zaldalio.jallifaketextsms.MainActivity;
+import com.zaldalio.jallifaketextsms.R;
+
+import java.util.Objects;
+
+/**
+ * Opens a time picker dialog with no title. When MainActivity.subscribed is set, it also requests
+ * a new ad.
+ */
+public final class TimePickerClickListener implements View.OnClickListener {
+    public final MainActivity mainActivity;
+
+    public TimePickerClickListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        MainActivity activity = this.mainActivity;
+        u2.a_2 ad = MainActivity.interstitialAd;
+        Objects.requireNonNull(activity);
+        try {
+            MainActivity context = this.mainActivity;
+
+            Dialog datePickerDialog = new Dialog(context);
+            // Must come before setContentView, or requesting the window feature throws.
+            datePickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            datePickerDialog.setContentView(R.layout.timepicker);
+            Window dialogWindow = datePickerDialog.getWindow();
+            dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // Kept on the activity because TimePickerDoneClickListener reads the picker from
+            // there.
+            this.mainActivity.timePicker = datePickerDialog.findViewById(R.id.timePicker1);
+            View doneButton = datePickerDialog.findViewById(R.id.DoneBtn);
+            doneButton.setOnClickListener(new TimePickerDoneClickListener(this.mainActivity, datePickerDialog));
+            datePickerDialog.show();
+        } catch (Throwable e2) {
+            e2.printStackTrace();
+        }
+        // subscribed is set by ShowSuccessRunnable and cleared by CycleCounterClickListener.
+        // AdLoadCallback stores the result in MainActivity.interstitialAd, or null on failure.
+        if (MainActivity.subscribed) {
+            m2.e_2.a_2 adRequestBuilder = new m2.e_2.a_2();
+            m2.e_2 adRequest = new m2.e_2(adRequestBuilder);
+            this.mainActivity.adRequest = adRequest;
+            MainActivity context2 = this.mainActivity;
+            u2.a_2.a(this.mainActivity, "YOUR_AD_UNIT_ID", adRequest, new AdLoadCallback(context2));
+        }
+    }
+
+}
