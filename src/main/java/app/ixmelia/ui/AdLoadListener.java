@@ -37,14 +37,14 @@ public class AdLoadListener implements NativeAdListener {
       Objects.requireNonNull(adviceFragment);
       // Views registered earlier are unregistered before the new layout is registered below.
       nativeAd.unregisterView();
-      LayoutInflater from = LayoutInflater.from(adviceFragment.V());
+      LayoutInflater from = LayoutInflater.from(adviceFragment.requireActivity());
       NativeAdLayout nativeAdLayout = adviceFragment.adContainer;
       // Inflated without attaching so the container gets it only through the explicit addView.
       LinearLayout linearLayout = (LinearLayout) from.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
       adviceFragment.adLayout = linearLayout;
       adviceFragment.adContainer.addView(linearLayout);
       LinearLayout linearLayout2 = (LinearLayout) adviceFragment.adLayout.findViewById(R.id.ad_choices_container);
-      AdOptionsView adOptionsView = new AdOptionsView(adviceFragment.V(), nativeAd, adviceFragment.adContainer);
+      AdOptionsView adOptionsView = new AdOptionsView(adviceFragment.requireActivity(), nativeAd, adviceFragment.adContainer);
       // Clearing first leaves exactly one options view at index 0 in the choices container.
       linearLayout2.removeAllViews();
       linearLayout2.addView(adOptionsView, 0);

@@ -4,23 +4,23 @@ import android.widget.TextView;
 
 import api.Advice;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Objects;
 
-public class AdviceCallback implements ApiCallback<Advice> {
+public class AdviceCallback implements Callback<Advice> {
   public final TextView adviceView;
 
   @Override
-  public void onResponse(ApiCall<Advice> call, ApiResponse<Advice> response) {
+  public void onResponse(Call<Advice> call, Response<Advice> response) {
     // Both checks must pass, a successful response and raw status 200, and even then the body may
     // be null.
-    if (response.isSuccessful() && response.rawResponse.code == 200) {
-      Advice advice = (Advice) response.body;
+    if (response.isSuccessful() && response.raw().code() == 200) {
+      Advice advice = (Advice) response.body();
       if (advice != null) {
-        Objects.requireNonNull(advice);
+        adviceView.setText(advice.slip.advice);
       }
     }
   }
@@ -36,7 +36,7 @@ public class AdviceCallback implements ApiCallback<Advice> {
    * Any failure replaces the text with a hint to retry.
    */
   @Override
-  public void onFailure(ApiCall<Advice> call, Throwable th) {
+  public void onFailure(Call<Advice> call, Throwable th) {
     this.adviceView.setText("Failed to load Advice! check your connection & Try again");
   }
 }

@@ -11,20 +11,22 @@ import android.widget.TextView;
 import api.Advice;
 import api.AdviceClient;
 
+import androidx.fragment.app.Fragment;
+
 import com.zaldalio.jallifaketextsms.R;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Objects;
 
 /**
  * Shows advice with a next button and a native ad, and destroys the ad when I() runs.
  */
-public class AdviceFragment extends androidx.fragment.app.n {
+public class AdviceFragment extends Fragment {
   public static final int DEFAULT_INDEX;
   public NativeAd adAd;
   public NativeAdLayout adContainer;
@@ -35,7 +37,7 @@ public class AdviceFragment extends androidx.fragment.app.n {
   }
 
   @Override
-  public View H(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     View inflate = layoutInflater.inflate(R.layout.fragment_advice, viewGroup, false);
     AdviceClient client;
     // The shared client is created lazily under the class lock, so callers on several threads get
@@ -48,31 +50,31 @@ public class AdviceFragment extends androidx.fragment.app.n {
     }
     // This call is enqueued once below. The next button enqueues duplicates of it and never reuses
     // it.
-    ApiCall<Advice> adviceCall = client.api.getAdvice();
+    Call<Advice> adviceCall = client.api.getAdvice();
     this.adContainer = (NativeAdLayout) inflate.findViewById(R.id.native_ad_container);
     TextView textView = (TextView) inflate.findViewById(R.id.advice);
     ((TextView) inflate.findViewById(R.id.next_advice)).setOnClickListener(new NextAdviceListener(this, textView, adviceCall));
     // The ad is kept in a field so I() can destroy it and AdLoadListener can check that a loaded
     // ad is this one.
-    NativeAd nativeAd = new NativeAd(V(), "YOUR_PLACEMENT_ID");
+    NativeAd nativeAd = new NativeAd(requireActivity(), "YOUR_PLACEMENT_ID");
     this.adAd = nativeAd;
-    nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new AdLoadListener(this)).build_2());
+    nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new AdLoadListener(this)).build());
     try {
       // Enqueue may throw. The error is logged and the view is still returned, so the screen shows
       // even without advice.
-      adviceCall.enqueue(new ApiCallback<Advice>() {
+      adviceCall.enqueue(new Callback<Advice>() {
         @Override
-        public void onResponse(ApiCall<Advice> call, ApiResponse<Advice> response) {
-          if (response.isSuccessful() && response.rawResponse.code == 200) {
-            Advice advice = (Advice) response.body;
+        public void onResponse(Call<Advice> call, Response<Advice> response) {
+          if (response.isSuccessful() && response.raw().code() == 200) {
+            Advice advice = (Advice) response.body();
             if (advice != null) {
-              Objects.requireNonNull(advice);
+              textView.setText(advice.slip.advice);
             }
           }
         }
 
         @Override
-        public void onFailure(ApiCall<Advice> call, Throwable th) {
+        public void onFailure(Call<Advice> call, Throwable th) {
           // Any failure replaces the advice text with a hint to retry.
           textView.setText("Failed to load Advice! check your connection & Try again");
         }
@@ -87,11 +89,11 @@ public class AdviceFragment extends androidx.fragment.app.n {
   }
 
   @Override
-  public void I() {
+  public void onDestroy() {
     NativeAd nativeAd = this.adAd;
     if (nativeAd != null) {
       nativeAd.destroy();
     }
-    this.L = true;
+    super.onDestroy();
   }
 }

@@ -48,15 +48,15 @@ public class BannerAdListener implements NativeAdListener {
         // layout.
         fragment.nativeAd.unregisterView();
 
-        fragment.adContainer = fragment.V().findViewById((R.id.banner_ad_container));
-        LayoutInflater inflater = LayoutInflater.from(fragment.V());
+        fragment.adContainer = fragment.requireActivity().findViewById((R.id.banner_ad_container));
+        LayoutInflater inflater = LayoutInflater.from(fragment.requireActivity());
         // attachToRoot is false so the container's layout params are applied; the layout is then
         // added explicitly on the next line.
         fragment.adLayout = (LinearLayout) inflater.inflate(R.layout.banner_ad_layout, fragment.adContainer, false);
         fragment.adContainer.addView(fragment.adLayout);
 
         RelativeLayout adChoicesContainer = fragment.adLayout.findViewById(R.id.b_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(fragment.V(), fragment.nativeAd, fragment.adContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(fragment.requireActivity(), fragment.nativeAd, fragment.adContainer);
         // Clears the choices container first so it holds exactly one view, the options view at
         // index 0.
         adChoicesContainer.removeAllViews();

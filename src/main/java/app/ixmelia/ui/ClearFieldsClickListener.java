@@ -3,6 +3,7 @@ package app.ixmelia.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zaldalio.jallifaketextsms.MainActivity;
 
 /**
@@ -21,7 +22,7 @@ public final class ClearFieldsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity = mainActivity;
         TextView tappedView = textView;
-        u2.a_2 ad = MainActivity.interstitialAd;
+        InterstitialAd ad = MainActivity.interstitialAd;
 
         activity.playBounceAnimation(tappedView);
 

@@ -2,6 +2,8 @@ package app.ixmelia.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 /**
  * Handler for the close text of the help dialog, attached in HelpDialogFragment.P.
  */
@@ -14,8 +16,8 @@ public final class CloseDialogListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    androidx.fragment.app.l_2 dialogFragment = this.helpDialog;
+    DialogFragment dialogFragment = this.helpDialog;
     int i = HelpDialogFragment.helpIndex;
-    dialogFragment.g0(false, false);
+    dialogFragment.dismiss();
   }
 }

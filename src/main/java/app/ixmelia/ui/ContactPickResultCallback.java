@@ -6,6 +6,10 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.util.Log;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.zaldalio.jallifaketextsms.MainActivity;
 
 import java.util.Objects;
@@ -14,7 +18,7 @@ import java.util.Objects;
  * Handles the contact picker's result and copies the first phone number it returns into the phone
  * field.
  */
-public final class ContactPickResultCallback implements androidx.activity.result.b_2 {
+public final class ContactPickResultCallback implements ActivityResultCallback<ActivityResult> {
     public final MainActivity mainActivity;
 
     public ContactPickResultCallback(MainActivity mainActivity) {
@@ -22,13 +26,13 @@ public final class ContactPickResultCallback implements androidx.activity.result
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onActivityResult(ActivityResult it) {
         MainActivity activity = mainActivity;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) it;
-        u2.a_2 ad = MainActivity.interstitialAd;
+        ActivityResult result = it;
+        InterstitialAd ad = MainActivity.interstitialAd;
         Objects.requireNonNull(activity);
-        if (result.j == -1) {
-            Intent data = result.k;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             String phoneNo = null;
             try {
                 Uri uri = null;

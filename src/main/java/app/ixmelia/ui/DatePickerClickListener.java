@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.DatePicker;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zaldalio.jallifaketextsms.MainActivity;
 import com.zaldalio.jallifaketextsms.R;
 
@@ -27,7 +28,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MainActivity activity = mainActivity;
-        u2.a_2 ad = MainActivity.interstitialAd;
+        InterstitialAd ad = MainActivity.interstitialAd;
         Objects.requireNonNull(activity);
 
         try {

@@ -30,12 +30,12 @@ public final class DeleteConfirmListener implements View.OnClickListener {
     int i = this.position;
     Dialog dialog2 = this.dialog;
     Objects.requireNonNull(messageAdapter);
-    HistoryRefresher historyRefresher = new HistoryRefresher();
+    HistoryFragment historyRefresher = new HistoryFragment();
     // When the store is empty nothing happens, and the dialog is not dismissed either.
     if (((ArrayList) MessageStore.getInstance().data).size() != 0) {
       ((ArrayList) MessageStore.getInstance().data).remove(i);
       historyRefresher.updateTotalCount();
-      messageAdapter.a.b();
+      messageAdapter.notifyDataSetChanged();
       Log.d("MsgRecyclerViewAdaptor", "notifyRecyliii: DATA changed called");
       // Saving right after the removal keeps the stored history in step with the in-memory list.
       MainActivity.saveHistory(messageAdapter.context, (ArrayList) MessageStore.getInstance().data);

@@ -2,6 +2,8 @@ package app.ixmelia.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.zaldalio.jallifaketextsms.MainActivity;
 
 import java.util.Objects;
@@ -19,11 +21,11 @@ public final class DontShowAgainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        androidx.fragment.app.l_2 dialog = subscribeDialog;
+        DialogFragment dialog = subscribeDialog;
         int i = SubscribeDialogFragment.INITIAL_VALUE;
         Objects.requireNonNull(dialog);
         MainActivity.dontShowAgain = true;
-        dialog.g0(false, false);
+        dialog.dismiss();
     }
 
 }

@@ -7,13 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.zaldalio.jallifaketextsms.R;
 
 /**
  * Dialog fragment that shows the help layout; its close text dismisses it through
  * CloseDialogListener.
  */
-public class HelpDialogFragment extends androidx.fragment.app.l_2 {
+public class HelpDialogFragment extends DialogFragment {
   public static final int helpIndex;
 
   static {
@@ -21,7 +23,7 @@ public class HelpDialogFragment extends androidx.fragment.app.l_2 {
   }
 
   @Override
-  public View H(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     return layoutInflater.inflate(R.layout.helping_dialog, viewGroup, false);
   }
 
@@ -29,12 +31,12 @@ public class HelpDialogFragment extends androidx.fragment.app.l_2 {
    * The close listener is wired here because the inflated view exists by this point.
    */
   @Override
-  public void P(View view, Bundle bundle) {
+  public void onViewCreated(View view, Bundle bundle) {
     ((TextView) view.findViewById(R.id.close)).setOnClickListener(new CloseDialogListener(this));
   }
 
   @Override
-  public Dialog h0(Bundle bundle) {
-    return super.h0(bundle);
+  public Dialog onCreateDialog(Bundle bundle) {
+    return super.onCreateDialog(bundle);
   }
 }

@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldalio.jallifaketextsms.R;
@@ -20,19 +22,19 @@ import java.util.ArrayList;
 /**
  * History screen: shows a native banner ad, the message list and the total message count.
  */
-public class HistoryFragment extends androidx.fragment.app.n {
-    public MessageAdapter adapter;
-    public TextView totalCountView;
+public class HistoryFragment extends Fragment {
+    public static MessageAdapter adapter;
+    public static TextView totalCountView;
     public NativeAdLayout adContainer;
     public LinearLayout adLayout;
     public NativeBannerAd nativeAd;
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_history, container, false);
 
         // Instantiate a NativeBannerAd object.
-        nativeAd = new NativeBannerAd(V(), "YOUR_PLACEMENT_ID");
+        nativeAd = new NativeBannerAd(requireActivity(), "YOUR_PLACEMENT_ID");
         // load the ad
         NativeAdBase.NativeAdLoadConfigBuilder nativeAdLoadConfigBuilder = nativeAd.buildLoadAdConfig();
         // The listener reads nativeAd back from this fragment and ignores any other ad, so the
@@ -41,14 +43,14 @@ public class HistoryFragment extends androidx.fragment.app.n {
         nativeAd.loadAd(nativeAdLoadConfigBuilder.build());
 
 
-        adapter = new MessageAdapter(f());
+        adapter = new MessageAdapter(getActivity());
 
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         totalCountView = view.findViewById(R.id.totalCount);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(f(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
-        adapter = new MessageAdapter(f());
+        adapter = new MessageAdapter(getActivity());
         recyclerView.setAdapter(adapter);
 
         // The count shown is a snapshot. Call updateTotalCount again after the message store
@@ -63,7 +65,7 @@ public class HistoryFragment extends androidx.fragment.app.n {
      * requires the store's messages list to be an ArrayList.
      */
     public void updateTotalCount() {
-        int total = ((ArrayList<?>) MessageStore.getInstance().messages).size();
+        int total = ((ArrayList<?>) MessageStore.getInstance().data).size();
         totalCountView.setText(String.valueOf(total));
     }
 }

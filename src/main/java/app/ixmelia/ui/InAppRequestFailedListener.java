@@ -2,6 +2,8 @@ package app.ixmelia.ui;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zaldalio.jallifaketextsms.MainActivity;
 
 import java.util.Objects;
@@ -10,7 +12,7 @@ import java.util.Objects;
  * Failure callback: any exception reaches the user only as a short "In-App Request Failed" toast
  * and is not logged.
  */
-public final class InAppRequestFailedListener implements m5.b_2 {
+public final class InAppRequestFailedListener implements OnFailureListener {
     public final MainActivity mainActivity;
 
     public InAppRequestFailedListener(MainActivity mainActivity) {
@@ -19,9 +21,9 @@ public final class InAppRequestFailedListener implements m5.b_2 {
 
 
     @Override
-    public final void a(Exception it) {
+    public final void onFailure(Exception it) {
         MainActivity activity = mainActivity;
-        u2.a_2 ad = MainActivity.interstitialAd;
+        InterstitialAd ad = MainActivity.interstitialAd;
         Objects.requireNonNull(activity);
         Toast.makeText(activity, "In-App Request Failed", Toast.LENGTH_SHORT).show();
     }

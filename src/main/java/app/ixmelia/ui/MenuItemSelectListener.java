@@ -35,7 +35,7 @@ public final class MenuItemSelectListener implements PopupMenu.OnMenuItemClickLi
       intent = new Intent(adviceActivity, PrivacyPolicy.class);
     } else if (itemId == R.id.menu_advice) {
       // Returns early because intent is still null on this path and must not reach startActivity.
-      new HelpDialogFragment().k0(adviceActivity.q(), "helpFragment");
+      new HelpDialogFragment().show(adviceActivity.getSupportFragmentManager(), "helpFragment");
       return true;
     } else {
       return false;

@@ -19,10 +19,10 @@ import java.util.Objects;
  * Lists the history in the shared MessageStore. A null or empty list still gives one row holding a
  * placeholder message.
  */
-public class MessageAdapter extends RecyclerView.d_2 {
+public class MessageAdapter extends RecyclerView.Adapter {
   public final Context context;
 
-  public static class MessageViewHolder extends RecyclerView.a0_2 {
+  public static class MessageViewHolder extends RecyclerView.ViewHolder {
     public TextView messageBody;
     public TextView nameOrNumber;
     public TextView date;
@@ -43,14 +43,14 @@ public class MessageAdapter extends RecyclerView.d_2 {
   }
 
   @Override
-  public int c() {
+  public int getItemCount() {
     // The count is never below 1, so one placeholder row shows when there is no history. For
     // example, 0 entries gives 1 row, and 3 entries gives 3 rows.
     return (((ArrayList) MessageStore.getInstance().data) == null || ((ArrayList) MessageStore.getInstance().data).size() == 0) ? 1 : ((ArrayList) MessageStore.getInstance().data).size();
   }
 
   @Override
-  public void f(RecyclerView.a0_2 holder, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
     int i2;
     MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
     // Placeholder row. The text fields are blanked so a recycled holder shows no values from an
@@ -98,11 +98,11 @@ public class MessageAdapter extends RecyclerView.d_2 {
     }
     // The long press is attached to the placeholder row too, at position 0, and
     // DeleteConfirmListener ignores it because the store is empty.
-    messageViewHolder.a.setOnLongClickListener(new HistoryLongClickListener(this, i));
+    messageViewHolder.itemView.setOnLongClickListener(new HistoryLongClickListener(this, i));
   }
 
   @Override
-  public RecyclerView.a0_2 g(ViewGroup viewGroup, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     Log.d("MsgRecyclerViewAdaptor", "onCreateViewHolder: new view Requested");
     return new MessageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, viewGroup, false));
   }

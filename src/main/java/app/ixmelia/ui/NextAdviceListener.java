@@ -8,7 +8,7 @@ import api.Advice;
 
 import com.zaldalio.jallifaketextsms.R;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 /**
  * Reloads advice on demand and shows the loading text until the callback answers.
@@ -16,9 +16,9 @@ import http.ApiCall;
 public final class NextAdviceListener implements View.OnClickListener {
   public final AdviceFragment fragment;
   public final TextView adviceView;
-  public final ApiCall adviceCall;
+  public final Call adviceCall;
 
-  public NextAdviceListener(AdviceFragment adviceFragment, TextView textView, ApiCall call) {
+  public NextAdviceListener(AdviceFragment adviceFragment, TextView textView, Call call) {
     this.fragment = adviceFragment;
     this.adviceView = textView;
     this.adviceCall = call;
@@ -28,13 +28,13 @@ public final class NextAdviceListener implements View.OnClickListener {
   public final void onClick(View view) {
     AdviceFragment adviceFragment = this.fragment;
     TextView textView = this.adviceView;
-    ApiCall<Advice> call = this.adviceCall;
+    Call<Advice> call = this.adviceCall;
     int i = AdviceFragment.DEFAULT_INDEX;
-    textView.setText(adviceFragment.A(R.string.loading));
+    textView.setText(adviceFragment.getString(R.string.loading));
     try {
       // The original call is already enqueued by AdviceFragment, so each click enqueues a new
       // duplicate instead of reusing it.
-      call.duplicate().enqueue(new AdviceCallback(adviceFragment, textView));
+      call.clone().enqueue(new AdviceCallback(adviceFragment, textView));
     } catch (Exception e) {
       StringBuilder b = new StringBuilder("Getting Advice Error ");
       b.append(e.getMessage());

@@ -2,17 +2,17 @@ package app.ixmelia.ui;
 
 import com.zaldalio.jallifaketextsms.AdviceActivity;
 
-import status.Status;
-import status.StatusListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Shared stateless instance that receives status updates and ignores them.
  */
-public final class NoOpListener implements StatusListener {
+public final class NoOpListener implements OnInitializationCompleteListener {
   public static final NoOpListener instance = new NoOpListener();
 
   @Override
-  public final void onStatus(Status status) {
+  public final void onInitializationComplete(InitializationStatus status) {
     int i = AdviceActivity.DEFAULT_INDEX;
   }
 }

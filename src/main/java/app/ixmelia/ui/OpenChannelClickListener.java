@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Handles the subscribe dialog's done button. It calls g0 on the dialog, then opens the channel
  * page with ACTION_VIEW.
@@ -21,18 +23,18 @@ public final class OpenChannelClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         SubscribeDialogFragment dialog = subscribeDialog;
         int i = SubscribeDialogFragment.INITIAL_VALUE;
-        dialog.g0(false, false);
+        dialog.dismiss();
         Uri uri = Uri.parse("https://www.youtube.com/channel/YOUR_CHANNEL_ID");
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // Start the activity through the fragment's host
-        androidx.fragment.app.x_2 host = dialog.B;
+        Object host = dialog.getHost();
         // A click that arrives after the dialog has lost its host throws IllegalStateException,
         // and no activity is started.
         if (host == null) {
             throw new IllegalStateException("Fragment " + dialog + " not attached to Activity");
         }
         // The intent is started from the host's context, not from the tapped view.
-        Context context = host.k;
-        c0.a_2.a_3.b(context, goToMarket, null);
+        Context context = dialog.getContext();
+        ContextCompat.startActivity(context, goToMarket, null);
     }
 }

@@ -6,7 +6,11 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zaldalio.jallifaketextsms.MainActivity;
+
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 /**
  * Contact icon: opens the phone-number picker, asking for READ_CONTACTS first when it is not
@@ -25,7 +29,7 @@ public final class PickContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity = mainActivity;
         ImageView icon = imageView;
-        u2.a_2 interstitialAd = MainActivity.interstitialAd;
+        InterstitialAd interstitialAd = MainActivity.interstitialAd;
 
         activity.playBounceAnimation(icon);
 
@@ -33,7 +37,7 @@ public final class PickContactClickListener implements View.OnClickListener {
                 Manifest.permission.READ_CONTACTS
         };
 
-        if (h7.c_2.a(activity, perms)) {
+        if (EasyPermissions.hasPermissions(activity, perms)) {
             // already have all permissions we ask for
             Intent intentPickContact = new Intent(
                     Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
@@ -41,22 +45,22 @@ public final class PickContactClickListener implements View.OnClickListener {
             // phone-item type alone and returns a phone row, whose NUMBER column
             // ContactPickResultCallback reads.
             intentPickContact.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
-            activity.contactPickerLauncher.a(intentPickContact, null);
+            activity.activityResultLauncher.launch(intentPickContact, null);
 
         } else {
 
-            i7.e_2 helper = i7.e_2.c(activity);
+            PermissionHelper helper = PermissionHelper.newInstance(activity);
 
             // The OK and Cancel labels come from android.R, so they follow the device language.
             // The rationale text stays in English.
             final String rationale = "Need permission to access your contacts list";
-            final String positiveButton = helper.b().getString(android.R.string.ok);
-            final String negativeButton = helper.b().getString(android.R.string.cancel);
+            final String positiveButton = helper.getContext().getString(android.R.string.ok);
+            final String negativeButton = helper.getContext().getString(android.R.string.cancel);
 
             // Each call below gets its own copy of the permissions array, so no callee can change
             // perms.
             final String[] clone = perms.clone();
-            if (!h7.c_2.a(helper.b(), clone)) {
+            if (!EasyPermissions.hasPermissions(helper.getContext(), clone)) {
                 final String[] clone1 = perms.clone();
                 int length = clone1.length;
                 int n = 0;
@@ -67,16 +71,16 @@ public final class PickContactClickListener implements View.OnClickListener {
                         break;
                     }
                     final String perm = clone1[n];
-                    if (helper.d(perm)) {
+                    if (helper.shouldShowRequestPermissionRationale(perm)) {
                         n = 1;
                         break;
                     }
                     ++n;
                 }
                 if (n != 0) {
-                    helper.e(rationale, positiveButton, negativeButton, -1, 1, clone1);
+                    helper.showRequestPermissionRationale(rationale, positiveButton, negativeButton, -1, 1, clone1);
                 } else {
-                    helper.a(1, clone1);
+                    helper.directRequestPermissions(1, clone1);
                 }
             } else {
                 final String[] clone1 = perms.clone();
@@ -85,7 +89,7 @@ public final class PickContactClickListener implements View.OnClickListener {
                 for (int index = 0; index < clone1.length; ++index) {
                     array[index] = 0;
                 }
-                h7.c_2.b(1, clone1, array, helper.a);
+                EasyPermissions.onRequestPermissionsResult(1, clone1, array, helper.getHost());
             }
         }
     }

@@ -2,6 +2,8 @@ package app.ixmelia.ui;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zaldalio.jallifaketextsms.MainActivity;
 
 import java.util.Objects;
@@ -10,7 +12,7 @@ import java.util.Objects;
  * Attached by ReviewCompleteListener to the review flow task. Any exception becomes a short
  * "Rating Failed" toast and is not logged.
  */
-public final class RatingFailedListener implements m5.b_2 {
+public final class RatingFailedListener implements OnFailureListener {
     public final MainActivity mainActivity;
 
 
@@ -19,9 +21,9 @@ public final class RatingFailedListener implements m5.b_2 {
     }
 
     @Override
-    public final void a(Exception it) {
+    public final void onFailure(Exception it) {
         MainActivity activity = mainActivity;
-        u2.a_2 ad = MainActivity.interstitialAd;
+        InterstitialAd ad = MainActivity.interstitialAd;
         Objects.requireNonNull(activity);
         Toast.makeText(activity, "Rating Failed", Toast.LENGTH_SHORT).show();
     }

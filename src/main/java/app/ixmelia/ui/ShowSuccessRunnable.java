@@ -4,13 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.zaldalio.jallifaketextsms.MainActivity;
 
 import java.util.Objects;
 
 /**
- * Posted from SuccessDialogFragment.P and runs 2000 ms after the view is created.
+ * Posted from SuccessDialogFragment.onViewCreated and runs 2000 ms after the view is created.
  */
 public final class ShowSuccessRunnable implements Runnable {
     public final SuccessDialogFragment dialogFragment;
@@ -25,20 +28,20 @@ public final class ShowSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        androidx.fragment.app.n fragment = dialogFragment;
+        Fragment fragment = dialogFragment;
         ConstraintLayout top = adsLoadingLayout;
         ConstraintLayout bottom = successLayout;
         int i = SuccessDialogFragment.INITIAL_VALUE;
         Objects.requireNonNull(fragment);
-        u2.a_2 interstitialAd = MainActivity.interstitialAd;
+        InterstitialAd interstitialAd = MainActivity.interstitialAd;
         // When no interstitial is stored, this step is skipped and subscribed stays unchanged.
         if (interstitialAd != null) {
-            interstitialAd.d(fragment.V());
+            interstitialAd.show(fragment.requireActivity());
             MainActivity.subscribed = true;
         }
 
         // Posted whether or not an ad is present, so the success message appears 2000 + 4000 =
-        // 6000 ms after P runs.
+        // 6000 ms after onViewCreated runs.
         new Handler(Looper.getMainLooper()).postDelayed(new SwapLayoutsRunnable(top, bottom), 4000);
     }
 

@@ -8,24 +8,26 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.zaldalio.jallifaketextsms.R;
 
 /**
  * Subscribe prompt. The done button opens the channel page, and the "don't show again" text
  * records that choice in MainActivity.
  */
-public class SubscribeDialogFragment extends androidx.fragment.app.l_2 {
+public class SubscribeDialogFragment extends DialogFragment {
 
     public static final int INITIAL_VALUE = 0;
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.subscribe_dialog, container, false);
         return v;
     }
 
     @Override
-    public void P(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Listeners are attached in P, after H has inflated the layout, so both views can be
         // found.
         Button doneButton = view.findViewById(R.id.done_dialog);
@@ -37,7 +39,7 @@ public class SubscribeDialogFragment extends androidx.fragment.app.l_2 {
 
 
     @Override
-    public Dialog h0(Bundle savedInstanceState) {
-        return super.h0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return super.onCreateDialog(savedInstanceState);
     }
 }

@@ -11,19 +11,21 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.zaldalio.jallifaketextsms.R;
 
 /**
  * Success dialog: shows the ads-loading layout first, then swaps in the success message.
  */
-public class SuccessDialogFragment extends androidx.fragment.app.l_2 {
+public class SuccessDialogFragment extends DialogFragment {
 
     public static final int INITIAL_VALUE = 0;
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.success_dialog, container);
-        Dialog dialog = this.m0_3;
+        Dialog dialog = getDialog();
         // When a dialog is present it is made non-cancelable, so Back or an outside tap cannot
         // close it before the delayed swap.
         if (dialog != null) {
@@ -33,7 +35,7 @@ public class SuccessDialogFragment extends androidx.fragment.app.l_2 {
     }
 
     @Override
-    public void P(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ConstraintLayout adsLoadingLayout = view.findViewById(R.id.adsloading_layout);
         ConstraintLayout successLayout = view.findViewById(R.id.sucss_message);
         // This 2000 ms delay plus the 4000 ms in ShowSuccessRunnable brings the success message up

@@ -3,6 +3,8 @@ package app.ixmelia.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.zaldalio.jallifaketextsms.AdviceActivity;
 import com.zaldalio.jallifaketextsms.MainActivity;
 
@@ -33,9 +35,9 @@ public final class SwitchClickListener implements View.OnClickListener {
         adviceActivity.startActivity(new Intent(adviceActivity, MainActivity.class));
         return;
       default:
-        androidx.fragment.app.l_2 dialogFragment = (DismissableDialogFragment) this.target;
-        int i2 = DismissableDialogFragment.INITIAL_VALUE;
-        dialogFragment.g0(false, false);
+        DialogFragment dialogFragment = (SuccessDialogFragment) this.target;
+        int i2 = SuccessDialogFragment.INITIAL_VALUE;
+        dialogFragment.dismiss();
         return;
     }
   }

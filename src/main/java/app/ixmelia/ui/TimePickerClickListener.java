@@ -6,6 +6,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.zaldalio.jallifaketextsms.MainActivity;
 import com.zaldalio.jallifaketextsms.R;
 
@@ -25,7 +27,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MainActivity activity = this.mainActivity;
-        u2.a_2 ad = MainActivity.interstitialAd;
+        InterstitialAd ad = MainActivity.interstitialAd;
         Objects.requireNonNull(activity);
         try {
             MainActivity context = this.mainActivity;
@@ -48,11 +50,11 @@ public final class TimePickerClickListener implements View.OnClickListener {
         // subscribed is set by ShowSuccessRunnable and cleared by CycleCounterClickListener.
         // AdLoadCallback stores the result in MainActivity.interstitialAd, or null on failure.
         if (MainActivity.subscribed) {
-            m2.e_2.a_2 adRequestBuilder = new m2.e_2.a_2();
-            m2.e_2 adRequest = new m2.e_2(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
             this.mainActivity.adRequest = adRequest;
             MainActivity context2 = this.mainActivity;
-            u2.a_2.a(this.mainActivity, "YOUR_AD_UNIT_ID", adRequest, new AdLoadCallback(context2));
+            InterstitialAd.load(this.mainActivity, "YOUR_AD_UNIT_ID", adRequest, new AdLoadCallback(context2));
         }
     }
 

@@ -15,10 +15,10 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
+import app.ixmelia.ui.AdviceFragment;
 import app.ixmelia.ui.HistoryFragment;
 import app.ixmelia.ui.OverflowMenuListener;
 import app.ixmelia.ui.SwitchClickListener;
-import ui.adviceFragment;
 
 import updater.LatestVersionTask;
 import updater.UpdateCheckCallback;
@@ -43,7 +43,7 @@ public class AdviceActivity extends AppCompatActivity {
             if (position==0)
                 return new HistoryFragment();
             else if (position==1)
-                return new adviceFragment();
+                return new AdviceFragment();
             else
                 return new HistoryFragment();
         }

@@ -37,16 +37,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
-import permissions.PermissionDispatcher;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import app.ixmelia.ui.AdLoadCallback;
 import app.ixmelia.ui.ClearFieldsClickListener;
 import app.ixmelia.ui.ContactPickResultCallback;
 import app.ixmelia.ui.CycleCounterClickListener;
 import app.ixmelia.ui.DatePickerClickListener;
-import ui.DismissableDialogFragment;
 import app.ixmelia.ui.HistoryFragment;
 import app.ixmelia.ui.InAppRequestFailedListener;
 import app.ixmelia.ui.MessageStore;
@@ -56,11 +55,13 @@ import app.ixmelia.ui.ReviewCompleteListener;
 import app.ixmelia.ui.SmsMessage;
 import app.ixmelia.ui.SpinnerImageAdapter;
 import app.ixmelia.ui.SubscribeDialogFragment;
+import app.ixmelia.ui.SuccessDialogFragment;
 import app.ixmelia.ui.TimePickerClickListener;
 
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -270,7 +271,7 @@ public class MainActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Save the message history in the onPause() callback
-        saveHistory((this), MessageStore.getInstance().data);
+        saveHistory((this), (ArrayList) MessageStore.getInstance().data);
         // Both values are stored on every pause so the count and the opt-out survive a restart.
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("Counter", counter).apply();
@@ -306,7 +307,7 @@ public class MainActivity extends AppCompatActivity {
                 // The SMS was successfully inserted into the database, notify the adapter and show the DismissableFragment
                 Bundle args = new Bundle();
                 args.putString("title", "Some Title");
-                DismissableDialogFragment fragment = new DismissableDialogFragment();
+                SuccessDialogFragment fragment = new SuccessDialogFragment();
                 fragment.setArguments(args);
                 fragment.show(getSupportFragmentManager(), "fragment_edit_name");
 
@@ -320,8 +321,8 @@ public class MainActivity extends AppCompatActivity {
                 msg.msgTime = timeView.getText().toString();
 
 
-                MessageStore.getInstance().data.add(msg);
-                saveHistory((this), MessageStore.getInstance().data);
+                ((ArrayList) MessageStore.getInstance().data).add(msg);
+                saveHistory((this), (ArrayList) MessageStore.getInstance().data);
 
                 messageAdapter.adapter.notifyDataSetChanged();
                 Log.d("MsgRecyclerViewAdaptor", "notifyRecyliii: DATA changed called");
@@ -502,7 +503,7 @@ public class MainActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Lets PermissionDispatcher route each result by its request code.
-        PermissionDispatcher.dispatchResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public final void playBounceAnimation(View view) {

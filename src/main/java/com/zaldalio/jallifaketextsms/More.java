@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ixmelia.ui.AppLinkListener;
 import app.ixmelia.ui.DeveloperLinkListener;
 import app.ixmelia.ui.InstagramLinkListener;
-import ui.ShareLinkListener;
+import app.ixmelia.ui.ShareLinkListener;
 import app.ixmelia.ui.YoutubeLinkListener;
 
 public class More extends AppCompatActivity {

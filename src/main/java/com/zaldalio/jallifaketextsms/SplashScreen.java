@@ -29,7 +29,7 @@ public class SplashScreen extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
 
  // Font face for splash screen text
-        ArrayList<SmsMessage> list = MessageStore.getInstance().data;
+        ArrayList<SmsMessage> list = (ArrayList) MessageStore.getInstance().data;
 
         Typeface zeyada = Typeface.createFromAsset(getAssets(), "zeyada.ttf");
 
@@ -37,14 +37,14 @@ public class SplashScreen extends AppCompatActivity {
         btm_text.setTypeface(zeyada);
 
         // Load data from file
-        if (MessageStore.getInstance().data.size() == 0) {
+        if (((ArrayList) MessageStore.getInstance().data).size() == 0) {
             try {
                 FileInputStream fis = openFileInput("Fake Text history.txt");
                 ObjectInputStream ois = new ObjectInputStream(fis);
                 // Expects the list written by MainActivity.saveHistory. A missing file on first
                 // run lands in the IOException branch and leaves the store empty.
                 ArrayList<SmsMessage> msgList = (ArrayList<SmsMessage>) ois.readObject();
-                MessageStore.getInstance().data.addAll(msgList);
+                ((ArrayList) MessageStore.getInstance().data).addAll(msgList);
                 // list is the same store list, so the logged size already includes the loaded
                 // messages.
                 Log.d("SplashScreen", "readArrayList: = " + list.size());

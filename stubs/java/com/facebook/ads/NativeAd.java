@@ -1,0 +1,20 @@
+// Stand-in for the Audience Network SDK, which is not served here: only the members the app calls.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public class NativeAd extends NativeAdBase {
+    public NativeAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+
+    public String getAdBodyText() {
+        return "";
+    }
+
+    public void registerViewForInteraction(View view, MediaView mediaView, MediaView iconView, List<View> clickableViews) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Audience Network SDK, which is not served here: only the members the app calls.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public class NativeBannerAd extends NativeAdBase {
+    public NativeBannerAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+
+    public void registerViewForInteraction(View view, MediaView iconView, List<View> clickableViews) {
+    }
+}

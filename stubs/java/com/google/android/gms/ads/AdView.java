@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: only the members the app calls.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** A banner slot that carries no content. */
+public class AdView extends FrameLayout {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
