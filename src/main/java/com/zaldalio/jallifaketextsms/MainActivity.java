@@ -479,9 +479,8 @@ public class MainActivity extends AppCompatActivity {
         final Calendar c = Calendar.getInstance();
         Date date = c.getTime();
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-        // hh is the 12-hour clock with no AM or PM marker, while hour stores the 24-hour value.
-        // For example, 14:05 shows as 02:05 while hour holds 14.
-        SimpleDateFormat tf = new SimpleDateFormat("hh:mm", Locale.getDefault());
+        // HH is the 24-hour clock, the same as hour stores and the time dialog shows.
+        SimpleDateFormat tf = new SimpleDateFormat("HH:mm", Locale.getDefault());
 
         String dateTime = df.format(date);
         String timeTimer = tf.format(date);
