@@ -7,10 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.app.role.RoleManager;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Telephony;
 import android.view.View;
@@ -187,5 +192,36 @@ public class MainActivityTest {
         java.util.Date now = new java.util.Date();
         assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(now), activity.dateView.getText().toString());
         assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(now), activity.timeView.getText().toString());
+    }
+
+    @Test
+    public void pickContactAsksForPermissionFirstThenFillsTheNumber() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View contact = activity.findViewById(R.id.Button_Contect);
+        contact.performClick();
+        assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        contact.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Robolectric.setupContentProvider(PhoneProvider.class, "phones.test");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://phones.test/1")));
+        assertEquals("555-0199", activity.phoneNumberField.getText().toString());
+    }
+
+    /** A contacts provider with one phone row. */
+    public static class PhoneProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"555-0199"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }
