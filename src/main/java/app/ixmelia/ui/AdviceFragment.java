@@ -24,7 +24,7 @@ import retrofit2.Response;
 import java.util.Objects;
 
 /**
- * Shows advice with a next button and a native ad, and destroys the ad when I() runs.
+ * Shows advice with a next button and a native ad, and destroys the ad when onDestroy runs.
  */
 public class AdviceFragment extends Fragment {
   public static final int DEFAULT_INDEX;
@@ -54,7 +54,7 @@ public class AdviceFragment extends Fragment {
     this.adContainer = (NativeAdLayout) inflate.findViewById(R.id.native_ad_container);
     TextView textView = (TextView) inflate.findViewById(R.id.advice);
     ((TextView) inflate.findViewById(R.id.next_advice)).setOnClickListener(new NextAdviceListener(this, textView, adviceCall));
-    // The ad is kept in a field so I() can destroy it and AdLoadListener can check that a loaded
+    // The ad is kept in a field so onDestroy can destroy it and AdLoadListener can check that a loaded
     // ad is this one.
     NativeAd nativeAd = new NativeAd(requireActivity(), "YOUR_PLACEMENT_ID");
     this.adAd = nativeAd;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Handler for the close text of the help dialog, attached in HelpDialogFragment.P.
+ * Handler for the close text of the help dialog, attached in HelpDialogFragment.onViewCreated.
  */
 public final class CloseDialogListener implements View.OnClickListener {
   public final HelpDialogFragment helpDialog;

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 /**
  * Handles the "don't show again" text in the subscribe dialog. It sets the static
- * MainActivity.dontShowAgain flag before calling g0 on the dialog.
+ * MainActivity.dontShowAgain flag before dismissing the dialog.
  */
 public final class DontShowAgainClickListener implements View.OnClickListener {
     public final SubscribeDialogFragment subscribeDialog;

@@ -61,7 +61,7 @@ public class HistoryFragment extends Fragment {
     }
 
     /**
-     * Must run after H has bound totalCountView, or it throws NullPointerException. The cast
+     * Must run after onCreateView has bound totalCountView, or it throws NullPointerException. The cast
      * requires the store's messages list to be an ArrayList.
      */
     public void updateTotalCount() {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 /**
- * Handles the subscribe dialog's done button. It calls g0 on the dialog, then opens the channel
+ * Handles the subscribe dialog's done button. It dismisses the dialog, then opens the channel
  * page with ACTION_VIEW.
  */
 public final class OpenChannelClickListener implements View.OnClickListener {

@@ -28,8 +28,8 @@ public class SubscribeDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Listeners are attached in P, after H has inflated the layout, so both views can be
-        // found.
+        // Listeners are attached here, after onCreateView has inflated the layout, so both views
+        // can be found.
         Button doneButton = view.findViewById(R.id.done_dialog);
         doneButton.setOnClickListener(new OpenChannelClickListener(this));
         // The cast requires dntshowagainsub to be a TextView, or a subclass of it, in the layout.

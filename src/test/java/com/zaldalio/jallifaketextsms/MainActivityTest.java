@@ -172,7 +172,11 @@ public class MainActivityTest {
         assertEquals("07-01-2023", activity.dateView.getText().toString());
         assertFalse(dateDialog.isShowing());
 
+        MainActivity.interstitialAd = null;
+        MainActivity.subscribed = true;
         activity.findViewById(R.id.btn_TextTime).performClick();
+        idle();
+        assertNotNull("subscribed asks for a new interstitial", MainActivity.interstitialAd);
         activity.timePicker.setHour(7);
         activity.timePicker.setMinute(5);
         android.app.Dialog timeDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -180,6 +184,16 @@ public class MainActivityTest {
         assertEquals("07:05", activity.timeView.getText().toString());
         assertEquals(7, activity.hour);
         assertFalse(timeDialog.isShowing());
+    }
+
+    @Test
+    public void updateButtonOpensTheStoreListing() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View update = activity.findViewById(R.id.updatebutton);
+        update.performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details"));
     }
 
     @Test

@@ -98,6 +98,7 @@ public class PromptsTest {
         prompt.requireView().findViewById(R.id.dntshowagainsub).performClick();
         second.pause();
         assertTrue(prefs.getBoolean("dontshowAgain", false));
+        assertEquals(10, prefs.getInt("Counter", 0));
 
         MainActivity.dontShowAgain = false;
         MainActivity third = Robolectric.buildActivity(MainActivity.class).setup().get();
