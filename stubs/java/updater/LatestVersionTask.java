@@ -20,7 +20,8 @@ public class LatestVersionTask {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             String installed = installedVersion();
-            String latest = latestVersion(context.getPackageName());
+            // The stand-in store lists every app at the version installed here: never a newer one.
+            String latest = installed;
             main.post(() -> callback.onResult(installed, latest));
         }).start();
     }
@@ -31,10 +32,5 @@ public class LatestVersionTask {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
-    }
-
-    /** The stand-in store lists every app at the version installed here: never a newer one. */
-    private String latestVersion(String packageName) {
-        return installedVersion();
     }
 }

@@ -54,8 +54,8 @@ public class AdviceFragment extends Fragment {
     this.adContainer = (NativeAdLayout) inflate.findViewById(R.id.native_ad_container);
     TextView textView = (TextView) inflate.findViewById(R.id.advice);
     ((TextView) inflate.findViewById(R.id.next_advice)).setOnClickListener(new NextAdviceListener(this, textView, adviceCall));
-    // The ad is kept in a field so onDestroy can destroy it and AdLoadListener can check that a loaded
-    // ad is this one.
+    // The ad is kept in a field so onDestroy can destroy it and AdLoadListener can check that a
+    // loaded ad is this one.
     NativeAd nativeAd = new NativeAd(requireActivity(), "YOUR_PLACEMENT_ID");
     this.adAd = nativeAd;
     nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new AdLoadListener(this)).build());

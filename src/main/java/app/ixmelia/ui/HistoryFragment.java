@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldalio.jallifaketextsms.R;
@@ -61,8 +60,8 @@ public class HistoryFragment extends Fragment {
     }
 
     /**
-     * Must run after onCreateView has bound totalCountView, or it throws NullPointerException. The cast
-     * requires the store's messages list to be an ArrayList.
+     * Must run after onCreateView has bound totalCountView, or it throws NullPointerException. The
+     * cast requires the store's messages list to be an ArrayList.
      */
     public void updateTotalCount() {
         int total = ((ArrayList<?>) MessageStore.getInstance().data).size();

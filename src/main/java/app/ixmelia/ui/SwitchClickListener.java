@@ -12,7 +12,7 @@ import java.util.Objects;
 
 /**
  * One class serves two targets, and type picks the cast: 0 needs an AdviceActivity; any other
- * value needs a DismissableDialogFragment.
+ * value needs a SuccessDialogFragment.
  */
 public final class SwitchClickListener implements View.OnClickListener {
   public final int type;
