@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ixmelia.ui.AdviceFragment;
 import app.ixmelia.ui.HistoryFragment;
+import app.ixmelia.ui.NoOpListener;
 import app.ixmelia.ui.OverflowMenuListener;
 import app.ixmelia.ui.SwitchClickListener;
 
@@ -64,8 +65,7 @@ public class AdviceActivity extends AppCompatActivity {
         setContentView(R.layout.activity_advice);
 
         // Initializing Google Ads
-        MobileAds.initialize(this, initializationStatus -> {
-        });
+        MobileAds.initialize(this, NoOpListener.instance);
 
         AudienceNetworkAds.initialize(this);
 
