@@ -27,8 +27,7 @@ public class AdviceServer {
         Random random = new Random();
         server.createContext("/advice", exchange -> {
             int id = random.nextInt(ADVICE.length);
-            String json = "{\"slip\": {\"id\": " + (id + 1) + ", \"advice\": \""
-                    + ADVICE[id].replace("\"", "\\\"") + "\"}}";
+            String json = "{\"slip\": {\"id\": " + (id + 1) + ", \"advice\": \"" + ADVICE[id] + "\"}}";
             byte[] body = json.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);

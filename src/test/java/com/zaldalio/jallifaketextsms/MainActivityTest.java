@@ -91,10 +91,10 @@ public class MainActivityTest {
         activity.minute = 30;
         save(activity);
 
-        List<ContentValues> inserted = shadowOf(activity.getContentResolver()).getInsertStatements().stream()
-                .map(s -> s.getContentValues()).collect(java.util.stream.Collectors.toList());
-        assertEquals("content://sms/sent", shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getUri().toString());
-        ContentValues values = inserted.get(0);
+        org.robolectric.shadows.ShadowContentResolver.InsertStatement insert =
+                shadowOf(activity.getContentResolver()).getInsertStatements().get(0);
+        assertEquals("content://sms/sent", insert.getUri().toString());
+        ContentValues values = insert.getContentValues();
         assertEquals("555-0101", values.getAsString(Telephony.TextBasedSmsColumns.ADDRESS));
         assertEquals("on my way", values.getAsString(Telephony.TextBasedSmsColumns.BODY));
         assertEquals(0, (int) values.getAsInteger(Telephony.TextBasedSmsColumns.READ));
