@@ -53,14 +53,15 @@ public class MessageAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
     int i2;
     MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
-    // Placeholder row. The text fields are blanked so a recycled holder shows no values from an
-    // earlier message.
+    // Placeholder row. The text fields and the type icon are blanked so a recycled holder shows no
+    // values from an earlier message.
     if (((ArrayList) MessageStore.getInstance().data) == null || ((ArrayList) MessageStore.getInstance().data).size() == 0) {
       messageViewHolder.messageBody.setText("No History available Yet");
       messageViewHolder.nameOrNumber.setText("");
       messageViewHolder.time.setText("");
       messageViewHolder.date.setText("");
       messageViewHolder.type.setText("");
+      messageViewHolder.typeImage.setImageDrawable(null);
     } else {
       SmsMessage smsMessage = (SmsMessage) ((ArrayList) MessageStore.getInstance().data).get(i);
       // String.valueOf turns a null number into the text "null" instead of throwing.

@@ -26,7 +26,7 @@ public final class OpenStoreClickListener implements View.OnClickListener {
         InterstitialAd ad = MainActivity.interstitialAd;
         Objects.requireNonNull(activity);
         //open the store
-        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=YOUR_PACKAGE_NAME");
+        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // Nothing checks for a handler first, so startActivity throws ActivityNotFoundException if
         // no app can view the link.

@@ -295,7 +295,7 @@ public class MainActivity extends AppCompatActivity {
             selectedTime.set(year, month, day);
             selectedTime.set(Calendar.HOUR_OF_DAY, hour);
             selectedTime.set(Calendar.MINUTE, this.minute);
-            // Seconds are zeroed to match the hh:mm shown to the user. Milliseconds keep the
+            // Seconds are zeroed to match the HH:mm shown to the user. Milliseconds keep the
             // current value.
             selectedTime.set(Calendar.SECOND, 0);
 
@@ -330,8 +330,8 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 Toast.makeText(getBaseContext(), "Unsuccessful!", Toast.LENGTH_SHORT).show();
             }
-            if (Build.VERSION.SDK_INT <= 23) {
-                // Ask to change the default SMS package
+            if (Build.VERSION.SDK_INT <= 23 && !getPackageName().equals(Telephony.Sms.getDefaultSmsPackage(this))) {
+                // Ask to change the default SMS package when the app is not the default
                 Intent intent = new Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT);
                 intent.putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME, getPackageName());
                 startActivity(intent);
@@ -419,7 +419,7 @@ public class MainActivity extends AppCompatActivity {
                 String myPackageName = getPackageName();
                 String PackageName = Telephony.Sms.getDefaultSmsPackage(this);
 
-                if (!PackageName.equals(myPackageName)) {
+                if (!myPackageName.equals(PackageName)) {
                     // App is not the default SMS app, so prompt the user to set it as such
                     intent = new Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT);
 

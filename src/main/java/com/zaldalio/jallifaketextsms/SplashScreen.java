@@ -38,9 +38,8 @@ public class SplashScreen extends AppCompatActivity {
 
         // Load data from file
         if (((ArrayList) MessageStore.getInstance().data).size() == 0) {
-            try {
-                FileInputStream fis = openFileInput("Fake Text history.txt");
-                ObjectInputStream ois = new ObjectInputStream(fis);
+            try (FileInputStream fis = openFileInput("Fake Text history.txt");
+                 ObjectInputStream ois = new ObjectInputStream(fis)) {
                 // Expects the list written by MainActivity.saveHistory. A missing file on first
                 // run lands in the IOException branch and leaves the store empty.
                 ArrayList<SmsMessage> msgList = (ArrayList<SmsMessage>) ois.readObject();
@@ -48,8 +47,6 @@ public class SplashScreen extends AppCompatActivity {
                 // list is the same store list, so the logged size already includes the loaded
                 // messages.
                 Log.d("SplashScreen", "readArrayList: = " + list.size());
-                ois.close();
-                fis.close();
             } catch (IOException | ClassNotFoundException e) {
                 Log.d("SplashScreen", "readArrayList: Error reading file " + e.getMessage());
             } catch (Exception e) {

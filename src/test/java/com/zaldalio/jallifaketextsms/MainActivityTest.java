@@ -193,7 +193,7 @@ public class MainActivityTest {
         update.performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details"));
+        assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), store.getDataString());
     }
 
     @Test
