@@ -27,14 +27,9 @@ import java.util.Objects;
  * Shows advice with a next button and a native ad, and destroys the ad when onDestroy runs.
  */
 public class AdviceFragment extends Fragment {
-  public static final int DEFAULT_INDEX;
   public NativeAd adAd;
   public NativeAdLayout adContainer;
   public LinearLayout adLayout;
-
-  static {
-    DEFAULT_INDEX = 0;
-  }
 
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

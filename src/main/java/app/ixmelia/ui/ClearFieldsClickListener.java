@@ -3,7 +3,6 @@ package app.ixmelia.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zaldalio.jallifaketextsms.MainActivity;
 
 /**
@@ -22,7 +21,6 @@ public final class ClearFieldsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity = mainActivity;
         TextView tappedView = textView;
-        InterstitialAd ad = MainActivity.interstitialAd;
 
         activity.playBounceAnimation(tappedView);
 

@@ -17,7 +17,6 @@ public final class CloseDialogListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     DialogFragment dialogFragment = this.helpDialog;
-    int i = HelpDialogFragment.helpIndex;
     dialogFragment.dismiss();
   }
 }

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.util.Log;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -29,7 +28,6 @@ public final class ContactPickResultCallback implements ActivityResultCallback<A
     public final void onActivityResult(ActivityResult it) {
         MainActivity activity = mainActivity;
         ActivityResult result = it;
-        InterstitialAd ad = MainActivity.interstitialAd;
         Objects.requireNonNull(activity);
         if (result.getResultCode() == -1) {
             Intent data = result.getData();

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.DatePicker;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zaldalio.jallifaketextsms.MainActivity;
 import com.zaldalio.jallifaketextsms.R;
 
@@ -28,7 +27,6 @@ public final class DatePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MainActivity activity = mainActivity;
-        InterstitialAd ad = MainActivity.interstitialAd;
         Objects.requireNonNull(activity);
 
         try {

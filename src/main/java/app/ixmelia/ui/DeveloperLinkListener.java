@@ -23,7 +23,6 @@ public final class DeveloperLinkListener implements View.OnClickListener {
   public final void onClick(View view) {
     More more2 = this.more;
     ConstraintLayout constraintLayout = this.rootLayout;
-    int i = More.DEFAULT_INDEX;
     more2.playBounceAnimation(constraintLayout);
     more2.openUrl("https://play.google.com/store/apps/developer?id=sampledev");
   }

@@ -22,7 +22,6 @@ public final class DontShowAgainClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         DialogFragment dialog = subscribeDialog;
-        int i = SubscribeDialogFragment.INITIAL_VALUE;
         Objects.requireNonNull(dialog);
         MainActivity.dontShowAgain = true;
         dialog.dismiss();

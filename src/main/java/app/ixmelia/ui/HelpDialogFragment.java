@@ -16,12 +16,6 @@ import com.zaldalio.jallifaketextsms.R;
  * CloseDialogListener.
  */
 public class HelpDialogFragment extends DialogFragment {
-  public static final int helpIndex;
-
-  static {
-    helpIndex = 0;
-  }
-
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     return layoutInflater.inflate(R.layout.helping_dialog, viewGroup, false);

@@ -25,7 +25,6 @@ public final class MenuItemSelectListener implements PopupMenu.OnMenuItemClickLi
   @Override
   public final boolean onMenuItemClick(MenuItem menuItem) {
     AdviceActivity adviceActivity = this.activity;
-    int i = AdviceActivity.DEFAULT_INDEX;
     Objects.requireNonNull(adviceActivity);
     Intent intent = null;
     int itemId = menuItem.getItemId();

@@ -29,7 +29,6 @@ public final class NextAdviceListener implements View.OnClickListener {
     AdviceFragment adviceFragment = this.fragment;
     TextView textView = this.adviceView;
     Call<Advice> call = this.adviceCall;
-    int i = AdviceFragment.DEFAULT_INDEX;
     textView.setText(adviceFragment.getString(R.string.loading));
     try {
       // The original call is already enqueued by AdviceFragment, so each click enqueues a new

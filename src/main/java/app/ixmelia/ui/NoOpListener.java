@@ -1,7 +1,5 @@
 package app.ixmelia.ui;
 
-import com.zaldalio.jallifaketextsms.AdviceActivity;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -13,6 +11,5 @@ public final class NoOpListener implements OnInitializationCompleteListener {
 
   @Override
   public final void onInitializationComplete(InitializationStatus status) {
-    int i = AdviceActivity.DEFAULT_INDEX;
   }
 }

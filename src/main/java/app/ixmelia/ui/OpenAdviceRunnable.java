@@ -21,7 +21,6 @@ public final class OpenAdviceRunnable implements Runnable {
     @Override
     public final void run() {
         Activity activity = splashScreen;
-        int i = SplashScreen.DEFAULT_INDEX;
         Objects.requireNonNull(activity);
         Intent swipeDown = new Intent(activity, AdviceActivity.class);
         activity.startActivity(swipeDown);

@@ -22,7 +22,6 @@ public final class OpenChannelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SubscribeDialogFragment dialog = subscribeDialog;
-        int i = SubscribeDialogFragment.INITIAL_VALUE;
         dialog.dismiss();
         Uri uri = Uri.parse("https://www.youtube.com/channel/YOUR_CHANNEL_ID");
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zaldalio.jallifaketextsms.MainActivity;
 
 import java.util.Objects;
@@ -23,7 +22,6 @@ public final class OpenStoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Activity activity = mainActivity;
-        InterstitialAd ad = MainActivity.interstitialAd;
         Objects.requireNonNull(activity);
         //open the store
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());

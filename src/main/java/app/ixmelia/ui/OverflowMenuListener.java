@@ -25,7 +25,6 @@ public final class OverflowMenuListener implements View.OnClickListener {
   public final void onClick(View view) {
     AdviceActivity adviceActivity = this.activity;
     ImageView imageView = this.anchorView;
-    int i = AdviceActivity.DEFAULT_INDEX;
     Objects.requireNonNull(adviceActivity);
     PopupMenu popupMenu = new PopupMenu(adviceActivity, imageView);
     popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());

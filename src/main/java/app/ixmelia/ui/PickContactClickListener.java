@@ -6,7 +6,6 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zaldalio.jallifaketextsms.MainActivity;
 
 import pub.devrel.easypermissions.EasyPermissions;
@@ -29,7 +28,6 @@ public final class PickContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity = mainActivity;
         ImageView icon = imageView;
-        InterstitialAd interstitialAd = MainActivity.interstitialAd;
 
         activity.playBounceAnimation(icon);
 

@@ -3,7 +3,6 @@ package app.ixmelia.ui;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zaldalio.jallifaketextsms.MainActivity;
 
 import java.util.Objects;
@@ -23,7 +22,6 @@ public final class RatingFailedListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception it) {
         MainActivity activity = mainActivity;
-        InterstitialAd ad = MainActivity.interstitialAd;
         Objects.requireNonNull(activity);
         Toast.makeText(activity, "Rating Failed", Toast.LENGTH_SHORT).show();
     }

@@ -1,6 +1,5 @@
 package app.ixmelia.ui;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zaldalio.jallifaketextsms.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -24,7 +23,6 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
     @Override
     public final void onComplete(Task<ReviewInfo> task) {
         MainActivity activity = mainActivity;
-        InterstitialAd ad = MainActivity.interstitialAd;
         Objects.requireNonNull(activity);
         if (task.isSuccessful()) {
             final ReviewInfo reviewInfo = task.getResult();

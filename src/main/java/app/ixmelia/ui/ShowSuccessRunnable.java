@@ -31,7 +31,6 @@ public final class ShowSuccessRunnable implements Runnable {
         Fragment fragment = dialogFragment;
         ConstraintLayout top = adsLoadingLayout;
         ConstraintLayout bottom = successLayout;
-        int i = SuccessDialogFragment.INITIAL_VALUE;
         Objects.requireNonNull(fragment);
         InterstitialAd interstitialAd = MainActivity.interstitialAd;
         // When no interstitial is stored, this step is skipped and subscribed stays unchanged.

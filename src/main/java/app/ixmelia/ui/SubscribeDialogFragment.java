@@ -18,8 +18,6 @@ import com.zaldalio.jallifaketextsms.R;
  */
 public class SubscribeDialogFragment extends DialogFragment {
 
-    public static final int INITIAL_VALUE = 0;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.subscribe_dialog, container, false);

@@ -20,8 +20,6 @@ import com.zaldalio.jallifaketextsms.R;
  */
 public class SuccessDialogFragment extends DialogFragment {
 
-    public static final int INITIAL_VALUE = 0;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.success_dialog, container);

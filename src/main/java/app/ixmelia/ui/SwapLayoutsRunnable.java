@@ -20,7 +20,6 @@ public final class SwapLayoutsRunnable implements Runnable {
     public final void run() {
         ConstraintLayout hide = hiddenLayout;
         ConstraintLayout show = shownLayout;
-        int i = SuccessDialogFragment.INITIAL_VALUE;
 
         hide.setVisibility(View.INVISIBLE);
         show.setVisibility(View.VISIBLE);

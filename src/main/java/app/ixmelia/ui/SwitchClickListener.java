@@ -30,13 +30,11 @@ public final class SwitchClickListener implements View.OnClickListener {
         // A target that does not match its type throws ClassCastException here on click, not when
         // the listener is built.
         AdviceActivity adviceActivity = (AdviceActivity) this.target;
-        int i = AdviceActivity.DEFAULT_INDEX;
         Objects.requireNonNull(adviceActivity);
         adviceActivity.startActivity(new Intent(adviceActivity, MainActivity.class));
         return;
       default:
         DialogFragment dialogFragment = (SuccessDialogFragment) this.target;
-        int i2 = SuccessDialogFragment.INITIAL_VALUE;
         dialogFragment.dismiss();
         return;
     }

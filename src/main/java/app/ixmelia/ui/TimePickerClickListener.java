@@ -27,7 +27,6 @@ public final class TimePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MainActivity activity = this.mainActivity;
-        InterstitialAd ad = MainActivity.interstitialAd;
         Objects.requireNonNull(activity);
         try {
             MainActivity context = this.mainActivity;

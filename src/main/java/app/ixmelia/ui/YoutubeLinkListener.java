@@ -23,7 +23,6 @@ public final class YoutubeLinkListener implements View.OnClickListener {
   public final void onClick(View view) {
     More more2 = this.more;
     ConstraintLayout constraintLayout = this.rootLayout;
-    int i = More.DEFAULT_INDEX;
     // The animation starts before the link opens, so the tap shows feedback even if opening leaves
     // the screen.
     more2.playBounceAnimation(constraintLayout);

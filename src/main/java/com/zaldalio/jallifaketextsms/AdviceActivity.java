@@ -57,8 +57,6 @@ public class AdviceActivity extends AppCompatActivity {
         }
     }
 
-    public static final int DEFAULT_INDEX = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

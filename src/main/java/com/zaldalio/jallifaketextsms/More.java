@@ -18,8 +18,6 @@ import app.ixmelia.ui.YoutubeLinkListener;
 
 public class More extends AppCompatActivity {
 
-  public static final int DEFAULT_INDEX = 0;
-
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 @SuppressLint("CustomSplashScreen")
 public class SplashScreen extends AppCompatActivity {
 
-    public static final int DEFAULT_INDEX = 0;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
