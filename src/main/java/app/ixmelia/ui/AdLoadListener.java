@@ -30,7 +30,7 @@ public class AdLoadListener implements NativeAdListener {
   public void onAdLoaded(Ad ad) {
     Log.d("AdviceFrag", "Native ad is loaded and ready to be displayed!");
     AdviceFragment adviceFragment = this.fragment;
-    NativeAd nativeAd = adviceFragment.adAd;
+    NativeAd nativeAd = adviceFragment.nativeAd;
     // Acts only for the fragment's current ad, so callbacks for any other ad, or after the field
     // is null, are ignored.
     if (nativeAd != null && nativeAd == ad) {

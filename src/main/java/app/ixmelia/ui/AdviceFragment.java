@@ -27,7 +27,7 @@ import java.util.Objects;
  * Shows advice with a next button and a native ad, and destroys the ad when onDestroy runs.
  */
 public class AdviceFragment extends Fragment {
-  public NativeAd adAd;
+  public NativeAd nativeAd;
   public NativeAdLayout adContainer;
   public LinearLayout adLayout;
 
@@ -52,7 +52,7 @@ public class AdviceFragment extends Fragment {
     // The ad is kept in a field so onDestroy can destroy it and AdLoadListener can check that a
     // loaded ad is this one.
     NativeAd nativeAd = new NativeAd(requireActivity(), "YOUR_PLACEMENT_ID");
-    this.adAd = nativeAd;
+    this.nativeAd = nativeAd;
     nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new AdLoadListener(this)).build());
     try {
       // Enqueue may throw. The error is logged and the view is still returned, so the screen shows
@@ -85,7 +85,7 @@ public class AdviceFragment extends Fragment {
 
   @Override
   public void onDestroy() {
-    NativeAd nativeAd = this.adAd;
+    NativeAd nativeAd = this.nativeAd;
     if (nativeAd != null) {
       nativeAd.destroy();
     }

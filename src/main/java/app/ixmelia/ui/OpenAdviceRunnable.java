@@ -22,8 +22,8 @@ public final class OpenAdviceRunnable implements Runnable {
     public final void run() {
         Activity activity = splashScreen;
         Objects.requireNonNull(activity);
-        Intent swipeDown = new Intent(activity, AdviceActivity.class);
-        activity.startActivity(swipeDown);
+        Intent adviceIntent = new Intent(activity, AdviceActivity.class);
+        activity.startActivity(adviceIntent);
         activity.finish();
     }
 }

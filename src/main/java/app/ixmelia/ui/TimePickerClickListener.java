@@ -31,22 +31,22 @@ public final class TimePickerClickListener implements View.OnClickListener {
         try {
             MainActivity context = this.mainActivity;
 
-            Dialog datePickerDialog = new Dialog(context);
+            Dialog timePickerDialog = new Dialog(context);
             // Must come before setContentView, or requesting the window feature throws.
-            datePickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            datePickerDialog.setContentView(R.layout.timepicker);
-            Window dialogWindow = datePickerDialog.getWindow();
+            timePickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            timePickerDialog.setContentView(R.layout.timepicker);
+            Window dialogWindow = timePickerDialog.getWindow();
             dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Kept on the activity because TimePickerDoneClickListener reads the picker from
             // there.
-            this.mainActivity.timePicker = datePickerDialog.findViewById(R.id.timePicker1);
-            View doneButton = datePickerDialog.findViewById(R.id.DoneBtn);
-            doneButton.setOnClickListener(new TimePickerDoneClickListener(this.mainActivity, datePickerDialog));
-            datePickerDialog.show();
+            this.mainActivity.timePicker = timePickerDialog.findViewById(R.id.timePicker1);
+            View doneButton = timePickerDialog.findViewById(R.id.DoneBtn);
+            doneButton.setOnClickListener(new TimePickerDoneClickListener(this.mainActivity, timePickerDialog));
+            timePickerDialog.show();
         } catch (Throwable e2) {
             e2.printStackTrace();
         }
-        // subscribed is set by ShowSuccessRunnable and cleared by CycleCounterClickListener.
+        // subscribed is set by ShowSuccessRunnable and cleared by SaveClickListener.
         // AdLoadCallback stores the result in MainActivity.interstitialAd, or null on failure.
         if (MainActivity.subscribed) {
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();

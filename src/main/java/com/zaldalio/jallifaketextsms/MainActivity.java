@@ -44,7 +44,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import app.ixmelia.ui.AdLoadCallback;
 import app.ixmelia.ui.ClearFieldsClickListener;
 import app.ixmelia.ui.ContactPickResultCallback;
-import app.ixmelia.ui.CycleCounterClickListener;
+import app.ixmelia.ui.SaveClickListener;
 import app.ixmelia.ui.DatePickerClickListener;
 import app.ixmelia.ui.HistoryFragment;
 import app.ixmelia.ui.InAppRequestFailedListener;
@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
     public TextView timeView, dateView;
     public String messageType;
     public Spinner typeSpinner;
-    public HistoryFragment messageAdapter;
+    public HistoryFragment historyFragment;
     public TimePicker timePicker;
     public DatePicker datePicker;
     public int year;
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // Message History Fragment
-        messageAdapter = new HistoryFragment();
+        historyFragment = new HistoryFragment();
 
 
 
@@ -175,9 +175,9 @@ public class MainActivity extends AppCompatActivity {
 
         //   ///////////////////////---- Bring the message body layout to the front ------/////////////////////////////////
 
-        ConstraintLayout bottmSheet = findViewById(R.id.msgBody_mainLayout);
+        ConstraintLayout messageBodyLayout = findViewById(R.id.msgBody_mainLayout);
         // Raises this layout above its siblings in drawing order so other views do not cover it.
-        bottmSheet.bringToFront();
+        messageBodyLayout.bringToFront();
 
 
         // Find view by ids
@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         TextView btnSave = findViewById(R.id.Button_Save);
-        btnSave.setOnClickListener(new CycleCounterClickListener(this, btnSave));
+        btnSave.setOnClickListener(new SaveClickListener(this, btnSave));
 
 
         TextView btnRest = findViewById(R.id.Button_rest);
@@ -304,7 +304,7 @@ public class MainActivity extends AppCompatActivity {
 
             Uri uri = getContentResolver().insert(Uri.parse("content://sms/" + messageType), values);
             if (uri != null) {
-                // The SMS was successfully inserted into the database, notify the adapter and show the DismissableFragment
+                // The SMS was successfully inserted into the database, notify the adapter and show the SuccessDialogFragment
                 Bundle args = new Bundle();
                 args.putString("title", "Some Title");
                 SuccessDialogFragment fragment = new SuccessDialogFragment();
@@ -324,9 +324,9 @@ public class MainActivity extends AppCompatActivity {
                 ((ArrayList) MessageStore.getInstance().data).add(msg);
                 saveHistory((this), (ArrayList) MessageStore.getInstance().data);
 
-                messageAdapter.adapter.notifyDataSetChanged();
+                historyFragment.adapter.notifyDataSetChanged();
                 Log.d("MsgRecyclerViewAdaptor", "notifyRecyliii: DATA changed called");
-                messageAdapter.updateTotalCount();
+                historyFragment.updateTotalCount();
             } else {
                 Toast.makeText(getBaseContext(), "Unsuccessful!", Toast.LENGTH_SHORT).show();
             }
@@ -417,9 +417,9 @@ public class MainActivity extends AppCompatActivity {
 
             } else {
                 String myPackageName = getPackageName();
-                String PackageName = Telephony.Sms.getDefaultSmsPackage(this);
+                String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(this);
 
-                if (!myPackageName.equals(PackageName)) {
+                if (!myPackageName.equals(defaultSmsPackage)) {
                     // App is not the default SMS app, so prompt the user to set it as such
                     intent = new Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT);
 
@@ -501,7 +501,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Lets PermissionDispatcher route each result by its request code.
+        // Lets EasyPermissions route each result by its request code.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 

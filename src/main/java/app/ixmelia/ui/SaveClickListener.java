@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import com.zaldalio.jallifaketextsms.MainActivity;
 
-public final class CycleCounterClickListener implements View.OnClickListener {
+public final class SaveClickListener implements View.OnClickListener {
     public final MainActivity mainActivity;
     public final TextView textView;
 
-    public CycleCounterClickListener(MainActivity mainActivity, TextView textView) {
+    public SaveClickListener(MainActivity mainActivity, TextView textView) {
         this.mainActivity = mainActivity;
         this.textView = textView;
     }
