@@ -58,9 +58,8 @@ public class AdLoadListener implements NativeAdListener {
       textView.setText(nativeAd.getAdvertiserName());
       textView3.setText(nativeAd.getAdBodyText());
       textView2.setText(nativeAd.getAdSocialContext());
-      // 4 is View.INVISIBLE and 0 is VISIBLE. The button keeps its space when the ad has no call
-      // to action.
-      button.setVisibility(!nativeAd.hasCallToAction() ? 4 : 0);
+      // The button keeps its space when the ad has no call to action.
+      button.setVisibility(!nativeAd.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
       button.setText(nativeAd.getAdCallToAction());
       textView4.setText(nativeAd.getSponsoredTranslation());
       ArrayList<View> arrayList = new ArrayList<>();

@@ -8,8 +8,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import java.util.Objects;
-
 public class AdviceCallback implements Callback<Advice> {
   public final TextView adviceView;
 
@@ -18,7 +16,7 @@ public class AdviceCallback implements Callback<Advice> {
     // Both checks must pass, a successful response and raw status 200, and even then the body may
     // be null.
     if (response.isSuccessful() && response.raw().code() == 200) {
-      Advice advice = (Advice) response.body();
+      Advice advice = response.body();
       if (advice != null) {
         adviceView.setText(advice.slip.advice);
       }

@@ -21,8 +21,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import java.util.Objects;
-
 /**
  * Shows advice with a next button and a native ad, and destroys the ad when onDestroy runs.
  */
@@ -61,7 +59,7 @@ public class AdviceFragment extends Fragment {
         @Override
         public void onResponse(Call<Advice> call, Response<Advice> response) {
           if (response.isSuccessful() && response.raw().code() == 200) {
-            Advice advice = (Advice) response.body();
+            Advice advice = response.body();
             if (advice != null) {
               textView.setText(advice.slip.advice);
             }

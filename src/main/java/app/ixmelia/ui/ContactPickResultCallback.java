@@ -1,5 +1,6 @@
 package app.ixmelia.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -29,7 +30,7 @@ public final class ContactPickResultCallback implements ActivityResultCallback<A
         MainActivity activity = mainActivity;
         ActivityResult result = it;
         Objects.requireNonNull(activity);
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             String phoneNo = null;
             try {

@@ -2,6 +2,7 @@ package app.ixmelia.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 import com.zaldalio.jallifaketextsms.R;
@@ -27,9 +28,8 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
     int i = this.position;
     Objects.requireNonNull(messageAdapter);
     Dialog dialog = new Dialog(messageAdapter.context);
-    // 1 is Window.FEATURE_NO_TITLE, which removes the title bar; it must be requested before
-    // setContentView.
-    dialog.requestWindowFeature(1);
+    // Removes the title bar; it must be requested before setContentView.
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setContentView(R.layout.delete_dialog);
     ((Button) dialog.findViewById(R.id.btn_exitdialog_yes)).setOnClickListener(new DeleteConfirmListener(messageAdapter, i, dialog));
     ((Button) dialog.findViewById(R.id.btn_exitdialog_no)).setOnClickListener(new DismissClickListener(dialog));

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldalio.jallifaketextsms.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Lists the history in the shared MessageStore. A null or empty list still gives one row holding a
@@ -74,8 +73,6 @@ public class MessageAdapter extends RecyclerView.Adapter {
       String str = smsMessage.msgType;
       // A null type throws here, and any type outside the five handled values throws
       // IllegalStateException, failing the bind.
-      Objects.requireNonNull(str);
-      str.hashCode();
       switch (str) {
         case "failed":
           i2 = R.drawable.ic_failed;

@@ -2,6 +2,7 @@ package app.ixmelia.ui;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,7 +86,7 @@ public final class PickContactClickListener implements View.OnClickListener {
 
                 int[] array = new int[clone1.length];
                 for (int index = 0; index < clone1.length; ++index) {
-                    array[index] = 0;
+                    array[index] = PackageManager.PERMISSION_GRANTED;
                 }
                 EasyPermissions.onRequestPermissionsResult(1, clone1, array, helper.getHost());
             }

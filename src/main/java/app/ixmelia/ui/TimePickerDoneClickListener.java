@@ -25,9 +25,9 @@ public final class TimePickerDoneClickListener implements View.OnClickListener {
         int sdkVersion = Build.VERSION.SDK_INT;
         // getHour and getMinute exist from API 23; older versions fall back to getCurrentHour and
         // getCurrentMinute.
-        activity.hour = (sdkVersion >= 23) ? timePicker.getHour() : timePicker.getCurrentHour();
+        activity.hour = (sdkVersion >= Build.VERSION_CODES.M) ? timePicker.getHour() : timePicker.getCurrentHour();
         TimePicker timePicker2 = activity.timePicker;
-        activity.minute = (sdkVersion >= 23) ? timePicker2.getMinute() : timePicker2.getCurrentMinute();
+        activity.minute = (sdkVersion >= Build.VERSION_CODES.M) ? timePicker2.getMinute() : timePicker2.getCurrentMinute();
         StringBuilder time = new StringBuilder();
         // Both parts are padded to two digits in 24-hour form. Hour 7 and minute 5 give "07:05";
         // 14 and 30 give "14:30".

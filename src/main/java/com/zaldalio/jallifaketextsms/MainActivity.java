@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Save the message history in the onPause() callback
-        saveHistory((this), (ArrayList) MessageStore.getInstance().data);
+        saveHistory(this, (ArrayList) MessageStore.getInstance().data);
         // Both values are stored on every pause so the count and the opt-out survive a restart.
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("Counter", counter).apply();
@@ -322,7 +322,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                 ((ArrayList) MessageStore.getInstance().data).add(msg);
-                saveHistory((this), (ArrayList) MessageStore.getInstance().data);
+                saveHistory(this, (ArrayList) MessageStore.getInstance().data);
 
                 historyFragment.adapter.notifyDataSetChanged();
                 Log.d("MsgRecyclerViewAdaptor", "notifyRecyliii: DATA changed called");
@@ -330,7 +330,7 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 Toast.makeText(getBaseContext(), "Unsuccessful!", Toast.LENGTH_SHORT).show();
             }
-            if (Build.VERSION.SDK_INT <= 23 && !getPackageName().equals(Telephony.Sms.getDefaultSmsPackage(this))) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M && !getPackageName().equals(Telephony.Sms.getDefaultSmsPackage(this))) {
                 // Ask to change the default SMS package when the app is not the default
                 Intent intent = new Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT);
                 intent.putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME, getPackageName());
@@ -390,7 +390,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             Intent intent;
             // Check if the app holds the SMS role / is the default SMS app
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 RoleManager roleManager = getSystemService(RoleManager.class);
 
                 // Without an SMS role on the device, this returns with no message to the user.
