@@ -49,8 +49,7 @@ public class AdviceFragment extends Fragment {
     ((TextView) inflate.findViewById(R.id.next_advice)).setOnClickListener(new NextAdviceListener(this, textView, adviceCall));
     // The ad is kept in a field so onDestroy can destroy it and AdLoadListener can check that a
     // loaded ad is this one.
-    NativeAd nativeAd = new NativeAd(requireActivity(), "YOUR_PLACEMENT_ID");
-    this.nativeAd = nativeAd;
+    nativeAd = new NativeAd(requireActivity(), "YOUR_PLACEMENT_ID");
     nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new AdLoadListener(this)).build());
     try {
       // Enqueue may throw. The error is logged and the view is still returned, so the screen shows
@@ -83,7 +82,6 @@ public class AdviceFragment extends Fragment {
 
   @Override
   public void onDestroy() {
-    NativeAd nativeAd = this.nativeAd;
     if (nativeAd != null) {
       nativeAd.destroy();
     }

@@ -26,9 +26,8 @@ public final class ContactPickResultCallback implements ActivityResultCallback<A
     }
 
     @Override
-    public final void onActivityResult(ActivityResult it) {
+    public final void onActivityResult(ActivityResult result) {
         MainActivity activity = mainActivity;
-        ActivityResult result = it;
         Objects.requireNonNull(activity);
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();

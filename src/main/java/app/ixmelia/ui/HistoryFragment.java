@@ -41,9 +41,6 @@ public class HistoryFragment extends Fragment {
         nativeAdLoadConfigBuilder.withAdListener(new BannerAdListener(this));
         nativeAd.loadAd(nativeAdLoadConfigBuilder.build());
 
-
-        adapter = new MessageAdapter(getActivity());
-
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         totalCountView = view.findViewById(R.id.totalCount);
 

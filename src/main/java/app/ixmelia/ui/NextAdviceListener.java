@@ -16,9 +16,9 @@ import retrofit2.Call;
 public final class NextAdviceListener implements View.OnClickListener {
   public final AdviceFragment fragment;
   public final TextView adviceView;
-  public final Call adviceCall;
+  public final Call<Advice> adviceCall;
 
-  public NextAdviceListener(AdviceFragment adviceFragment, TextView textView, Call call) {
+  public NextAdviceListener(AdviceFragment adviceFragment, TextView textView, Call<Advice> call) {
     this.fragment = adviceFragment;
     this.adviceView = textView;
     this.adviceCall = call;

@@ -24,7 +24,7 @@ public final class OpenChannelClickListener implements View.OnClickListener {
         SubscribeDialogFragment dialog = subscribeDialog;
         dialog.dismiss();
         Uri uri = Uri.parse("https://www.youtube.com/channel/YOUR_CHANNEL_ID");
-        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        Intent channelIntent = new Intent(Intent.ACTION_VIEW, uri);
         // Start the activity through the fragment's host
         Object host = dialog.getHost();
         // A click that arrives after the dialog has lost its host throws IllegalStateException,
@@ -34,6 +34,6 @@ public final class OpenChannelClickListener implements View.OnClickListener {
         }
         // The intent is started from the host's context, not from the tapped view.
         Context context = dialog.getContext();
-        ContextCompat.startActivity(context, goToMarket, null);
+        ContextCompat.startActivity(context, channelIntent, null);
     }
 }

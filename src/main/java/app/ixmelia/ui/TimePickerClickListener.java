@@ -49,11 +49,9 @@ public final class TimePickerClickListener implements View.OnClickListener {
         // subscribed is set by ShowSuccessRunnable and cleared by SaveClickListener.
         // AdLoadCallback stores the result in MainActivity.interstitialAd, or null on failure.
         if (MainActivity.subscribed) {
-            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-            AdRequest adRequest = adRequestBuilder.build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             this.mainActivity.adRequest = adRequest;
-            MainActivity context2 = this.mainActivity;
-            InterstitialAd.load(this.mainActivity, "YOUR_AD_UNIT_ID", adRequest, new AdLoadCallback(context2));
+            InterstitialAd.load(this.mainActivity, "YOUR_AD_UNIT_ID", adRequest, new AdLoadCallback(this.mainActivity));
         }
     }
 
